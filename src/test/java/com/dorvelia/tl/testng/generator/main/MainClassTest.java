@@ -1,0 +1,131 @@
+package com.dorvelia.tl.testng.generator.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.jdom2.Element;
+import org.jdom2.input.SAXBuilder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Runs MainClass in a child JVM, as the Jenkins job does, and reads the testng.xml it writes.
+ */
+public class MainClassTest {
+
+	private static final String SELECT_TEST = "{\"packages\":[{\"packageName\":\"com.acme.tests\",\"classes\":["
+			+ "{\"className\":\"LoginTest\",\"methods\":[\"validLogin\",\"emptyPassword\"]},{\"className\":\"CartTest\"}]}]}";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private String output;
+
+	private Element run(String... env) throws Exception {
+		ProcessBuilder builder = new ProcessBuilder(
+				new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), MainClass.class.getName());
+		builder.directory(folder.getRoot()).redirectErrorStream(true);
+		Map<String, String> environment = builder.environment();
+		environment.clear();
+		for (int i = 0; i < env.length; i += 2) {
+			environment.put(env[i], env[i + 1]);
+		}
+		Process process = builder.start();
+		output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(output, 0, process.waitFor());
+		File xml = new File(folder.getRoot(), "testng.xml");
+		assertTrue(output, xml.isFile());
+		return new SAXBuilder().build(xml).getRootElement();
+	}
+
+	public static String param(Element element, String name) {
+		for (Element parameter : element.getChildren("parameter")) {
+			if (parameter.getAttributeValue("name").equals(name)) {
+				return parameter.getAttributeValue("value");
+			}
+		}
+		return null;
+	}
+
+	private static void assertTest(Element test, String name, String browser, String browserVersion,
+			String os, String osVersion, String device) {
+		assertEquals(name, test.getAttributeValue("name"));
+		assertEquals(browser, param(test, "browser"));
+		assertEquals(browserVersion, param(test, "browserVersion"));
+		assertEquals(os, param(test, "os"));
+		assertEquals(osVersion, param(test, "osVersion"));
+		assertEquals(device, param(test, "device"));
+	}
+
+	@Test
+	public void browserStackJobWritesOneTestPerCheckedBox() throws Exception {
+		Element suite = run("Environment", "browserstack", "Website-2-Test", "shop", "ExecutionName", "Nightly",
+				"executionType", "parallel", "concurrency", "tests", "threadCount", "3", "RecordVideo", "yes",
+				"applitoolApiKey", "apiKey42", "S3SecretKey", "s3Secret42",
+				"CHROME:47:Windows 8.1", "true", "SAFARI:8:OS X 10.10", "true", "IPAD:iPad Air:MAC", "true",
+				"FIREFOX:43:Windows 8.1", "false", "Select-Test", SELECT_TEST);
+
+		assertEquals("Nightly", suite.getAttributeValue("name"));
+		assertEquals("tests", suite.getAttributeValue("parallel"));
+		assertEquals("3", suite.getAttributeValue("thread-count"));
+		assertEquals("yes", param(suite, "recordVideo"));
+		assertEquals("apiKey42", param(suite, "applitoolApiKey"));
+		assertEquals("s3Secret42", param(suite, "awss3SecretKey"));
+		String printed = output.substring(output.indexOf("Suites Parameters"));
+		printed = printed.substring(0, printed.indexOf('\n'));
+		assertTrue(printed, printed.contains("applitoolApiKey=****") && printed.contains("awss3SecretKey=****"));
+		assertFalse(printed, printed.contains("apiKey42") || printed.contains("s3Secret42"));
+
+		List<Element> tests = suite.getChildren("test");
+		assertEquals(3, tests.size());
+		assertTest(tests.get(0), "shop_CHROME_47_Windows", "CHROME", "47", "Windows", "8.1", "");
+		assertTest(tests.get(1), "shop_SAFARI_8_OS X", "SAFARI", "8", "OS X", "10.10", "");
+		assertTest(tests.get(2), "shop_IPAD_iPad Air_MAC", "IPAD", "", "", "MAC", "iPad Air");
+		for (Element test : tests) {
+			List<Element> classes = test.getChild("classes").getChildren("class");
+			assertEquals(2, classes.size());
+			assertEquals("com.acme.tests.LoginTest", classes.get(0).getAttributeValue("name"));
+			List<Element> includes = classes.get(0).getChild("methods").getChildren("include");
+			assertEquals(2, includes.size());
+			assertEquals("validLogin", includes.get(0).getAttributeValue("name"));
+			assertEquals("emptyPassword", includes.get(1).getAttributeValue("name"));
+			assertEquals("com.acme.tests.CartTest", classes.get(1).getAttributeValue("name"));
+			assertNull(classes.get(1).getChild("methods"));
+		}
+	}
+
+	@Test
+	public void gridKeepsTheOsWholeAndNamesAnUnnamedSuite() throws Exception {
+		Element suite = run("Environment", "grid", "Website-2-Test", "shop", "executionType", "serial",
+				"concurrency", "tests", "threadCount", "3", "RecordVideo", "yes",
+				"FIREFOX:43:Windows 7", "true", "Select-Test", SELECT_TEST);
+
+		assertEquals("Test Automation Report", suite.getAttributeValue("name"));
+		assertNull(suite.getAttribute("parallel"));
+		assertNull(suite.getAttribute("thread-count"));
+		assertEquals("no", param(suite, "recordVideo"));
+		List<Element> tests = suite.getChildren("test");
+		assertEquals(1, tests.size());
+		assertTest(tests.get(0), "shop_FIREFOX_43_Windows 7", "FIREFOX", "43", "Windows 7", "", "");
+	}
+
+	@Test
+	public void sauceLabsWithoutSelectedTestsWritesNoTest() throws Exception {
+		Element suite = run("Environment", "saucelabs", "Website-2-Test", "shop", "RecordVideo", "yes",
+				"Select-Group", "homepage", "Select-Test", "", "CHROME:47:Windows 7", "true");
+
+		assertTrue(output, output.contains("Come to Group.. nothing this genrator can do!"));
+		assertEquals("yes", param(suite, "recordVideo"));
+		assertTrue(suite.getChildren("test").isEmpty());
+	}
+}
