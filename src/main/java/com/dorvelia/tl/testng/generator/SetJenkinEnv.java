@@ -223,37 +223,37 @@ public class SetJenkinEnv {
 			browser_version_OS = "IPHONE SIMULATOR:8.2:OS X 10.10";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "iPhone Simulator:8.2:OS X 10.10";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "IPHONE SIMULATOR:8.1:OS X 10.10";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "iPhone Simulator:8.1:OS X 10.10";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "IPAD SIMULATOR:8.2:OS X 10.10";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "iPad Simulator:8.2:OS X 10.10";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "IPAD SIMULATOR:8.1:OS X 10.10";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "iPad Simulator:8.1:OS X 10.10";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "IPAD SIMULATOR:8.0:OS X 10.10";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "iPad Simulator:8.0:OS X 10.10";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "IPAD SIMULATOR:7.1:OS X 10.10";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "iPad Simulator:7.1:OS X 10.10";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			// ANDROID
@@ -272,25 +272,25 @@ public class SetJenkinEnv {
 			browser_version_OS = "GOOGLE NEXUS 7 HD EMULATOR:4.4:Linux";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "Google Nexus 7 HD Emulator:4.4:Linux";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "GOOGLE NEXUS 7C EMULATOR:4.4:Linux";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "Google Nexus 7C Emulator:4.4:Linux";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "HTC EVO 3D EMULATOR:4.4:Linux";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "HTC Evo 3D Emulator:4.4:Linux";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "SAMSUNG GALAXY S4 EMULATOR:4.4:Linux";
 			if (getChecked(browser_version_OS)) {
 				browser_version_OS = "Samsung Galaxy S4 Emulator:4.4:Linux";
-				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList);
+				getBrowserDetailsEmulators(browser_version_OS, browserList, browserVersionList, osList, osVersionList);
 			}
 
 			browser_version_OS = "HTC One X Emulator:4.4:Linux";
@@ -510,10 +510,12 @@ public class SetJenkinEnv {
 	 *            the browser version list
 	 * @param osList
 	 *            the os list
+	 * @param osVersionList
+	 *            the os version list
 	 */
 	public static void getBrowserDetailsEmulators(
 			String systemParam, LinkedList<String> browserList,
-			LinkedList<String> browserVersionList, LinkedList<String> osList) {
+			LinkedList<String> browserVersionList, LinkedList<String> osList, LinkedList<String> osVersionList) {
 
 		String[] getBrwsrAndVersion = systemParam.split(":");
 
@@ -521,6 +523,7 @@ public class SetJenkinEnv {
 		browserVersionList.add(getBrwsrAndVersion[1]);
 
 		osList.add(getBrwsrAndVersion[2]);
+		osVersionList.add("");
 
 	}
 	/**

@@ -128,4 +128,16 @@ public class MainClassTest {
 		assertEquals("yes", param(suite, "recordVideo"));
 		assertTrue(suite.getChildren("test").isEmpty());
 	}
+
+	@Test
+	public void simulatorCheckboxWritesItsTest() throws Exception {
+		Element suite = run("Environment", "saucelabs", "Website-2-Test", "shop", "Select-Test", SELECT_TEST,
+				"FIREFOX:43:Windows 7", "true", "IPHONE SIMULATOR:8.2:OS X 10.10", "true");
+
+		List<Element> tests = suite.getChildren("test");
+		assertEquals(2, tests.size());
+		assertTest(tests.get(0), "shop_FIREFOX_43_Windows 7", "FIREFOX", "43", "Windows 7", "", "");
+		assertTest(tests.get(1), "shop_iPhone Simulator_8.2_OS X 10.10", "iPhone Simulator", "8.2",
+				"OS X 10.10", "", "");
+	}
 }
