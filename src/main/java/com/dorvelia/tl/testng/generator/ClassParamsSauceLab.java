@@ -56,7 +56,7 @@ public class ClassParamsSauceLab {
           System.out.println("Package name: "+System.getenv("PackageName"));
 		    
 		    System.out.println("Test Case Name: "+testCaseName);
-		    String realTestCaseName = "";
+		    String realTestCaseName = testCaseName;
 		    if(testCaseName.equals("Practice_Desktop_Smoke_Test")){
 		    	 realTestCaseName = "StudentDashboard";
 		    }

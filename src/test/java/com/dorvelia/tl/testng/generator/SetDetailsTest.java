@@ -3,6 +3,8 @@ package com.dorvelia.tl.testng.generator;
 import static com.dorvelia.tl.testng.generator.main.MainClassTest.param;
 import static org.junit.Assert.assertEquals;
 
+import com.dorvelia.tl.testng.generator.util.SauceGroupDatabase;
+
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -37,6 +39,28 @@ public class SetDetailsTest {
 			assertEquals(expected[i][2], param(test, "browserVersion"));
 			assertEquals(expected[i][3], param(test, "os"));
 			assertEquals("com.acme.tests." + expected[i][0],
+					test.getChild("classes").getChild("class").getAttributeValue("name"));
+		}
+	}
+
+	@Test
+	public void sauceLabWritesATestPerClassOfTheGroup() throws Exception {
+		Element suite = new Element("suite");
+		ClassParamsSauceLab.setDetails(suite, list("homepage"), list("shop"), list("CHROME"), list("47"),
+				list("Windows 7"));
+
+		List<String> classNames = SauceGroupDatabase.getGroupClass("homepage");
+		List<Element> tests = suite.getChildren("test");
+		assertEquals(6, tests.size());
+		assertEquals("com.acme.tests.ContactUs", tests.get(1).getChild("classes").getChild("class").getAttributeValue("name"));
+		for (int i = 0; i < tests.size(); i++) {
+			Element test = tests.get(i);
+			assertEquals(classNames.get(i) + "_shop_CHROME_47_Windows 7", test.getAttributeValue("name"));
+			assertEquals("CHROME", param(test, "browser"));
+			assertEquals("47", param(test, "browserVersion"));
+			assertEquals("Windows 7", param(test, "os"));
+			assertEquals("shop", param(test, "webSite"));
+			assertEquals("com.acme.tests." + classNames.get(i),
 					test.getChild("classes").getChild("class").getAttributeValue("name"));
 		}
 	}
