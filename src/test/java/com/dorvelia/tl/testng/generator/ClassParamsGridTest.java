@@ -1,10 +1,9 @@
 package com.dorvelia.tl.testng.generator;
 
+import static com.dorvelia.tl.testng.generator.SetDetailsTest.list;
 import static com.dorvelia.tl.testng.generator.main.MainClassTest.param;
 import static org.junit.Assert.assertEquals;
 
-import java.util.Arrays;
-import java.util.LinkedList;
 import java.util.List;
 
 import org.jdom2.Element;
@@ -18,9 +17,8 @@ public class ClassParamsGridTest {
 	@Test
 	public void gridWritesTheGroupsAndAPackagePerName() throws Exception {
 		Element suite = new Element("suite");
-		ClassParamsGrid.setDetails(suite, new LinkedList<String>(Arrays.asList("smoke", "regression")),
-				new LinkedList<String>(Arrays.asList("shop")), new LinkedList<String>(Arrays.asList("CHROME")),
-				new LinkedList<String>(Arrays.asList("47")), new LinkedList<String>(Arrays.asList("Windows 7")));
+		ClassParamsGrid.setDetails(suite, list("smoke", "regression"), list("shop"), list("CHROME"), list("47"),
+				list("Windows 7"));
 
 		Element test = suite.getChild("test");
 		assertEquals(1, suite.getChildren("test").size());

@@ -17,7 +17,7 @@ import org.junit.Test;
  */
 public class SetDetailsTest {
 
-	private static LinkedList<String> list(String... values) {
+	static LinkedList<String> list(String... values) {
 		return new LinkedList<String>(Arrays.asList(values));
 	}
 
