@@ -68,7 +68,7 @@ public class ClassParamsSauceLab {
 		    	 realTestCaseName = "InstructTest";
 		    }
 		    
-		    else if(testCaseName.equals("Practice_Device_Smoke_Test")){
+		    else if(testCaseName.equals("Insruct_Device_Smoke_Test")){
 		    	 realTestCaseName = "InstructTest";
 		    }
 		    

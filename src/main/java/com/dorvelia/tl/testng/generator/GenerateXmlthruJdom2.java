@@ -17,6 +17,7 @@ import org.jdom2.output.XMLOutputter;
 public class GenerateXmlthruJdom2 {
 
 	public static void create(LinkedList<String> testCaseList,
+			LinkedList<String> testGroupList, LinkedList<String> siteList,
 			LinkedList<String> browserList,
 			LinkedList<String> browserVersionList, LinkedList<String> osList,
 			LinkedList<String> osVersionList, PackagesBase pakBase) {
@@ -58,10 +59,13 @@ public class GenerateXmlthruJdom2 {
 
 			if (System.getenv("Environment").trim().toLowerCase()
 					.equals("grid")) {
-				if (!System.getenv("Select-Test").equals("")) {
+				if (!getNotNull(System.getenv("Select-Test")).equals("")) {
 					SelectTestParameters.setBrowserStackDetails(suiteElement,
 							browserList, browserVersionList, osList,
 							osVersionList, pakBase);
+				} else {
+					ClassParamsGrid.setDetails(suiteElement, testGroupList,
+							siteList, browserList, browserVersionList, osList);
 				}
 			}
 
@@ -75,9 +79,10 @@ public class GenerateXmlthruJdom2 {
 						pakBase);
 			} else {
 				System.out.println("Come to Sauce Lab ");
-				if (System.getenv("Select-Test").equals("")) {
-					System.out
-							.println("Come to Group.. nothing this genrator can do!");
+				if (getNotNull(System.getenv("Select-Test")).equals("")) {
+					System.out.println("Come to Group ");
+					ClassParamsSauceLab.setDetails(suiteElement, testGroupList,
+							siteList, browserList, browserVersionList, osList);
 				} else {
 					System.out.println("Come to Select Test ");
 					SelectTestParameters.setBrowserStackDetails(suiteElement,
@@ -95,7 +100,7 @@ public class GenerateXmlthruJdom2 {
 			xmlOutput.output(doc, new FileOutputStream(new File(".",
 					"testng.xml")));
 		} catch (Exception exce) {
-
+			throw new RuntimeException(exce);
 		}
 	}
 

@@ -376,7 +376,7 @@ public class SetJenkinEnv {
 			System.out.println("osList " + osList);
 			
 			System.out.println("osVersionList " + osVersionList);
-			GenerateXmlthruJdom2.create(testCaseList, browserList, browserVersionList, osList, osVersionList,
+			GenerateXmlthruJdom2.create(testCaseList, testGroupList, siteList, browserList, browserVersionList, osList, osVersionList,
 					packagebase);
 		}
 	}
@@ -485,7 +485,7 @@ public class SetJenkinEnv {
 					String[] osListparam = getBrwsrAndVersion[2].trim()
 							.split(" ");
 					osList.add(osListparam[0]);
-					osVersionList.add(osListparam[1]);
+					osVersionList.add(osListparam.length > 1 ? osListparam[1] : "");
 				}
 				}
                 

@@ -105,7 +105,7 @@ public class SauceGroupDatabase {
 			
 			return lstofClass;
 		}
-		return null;
+		return lstofClass;
 		
 	}
 }

@@ -2,6 +2,7 @@ package com.dorvelia.tl.testng.generator.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,11 +30,14 @@ public class MainClassTest {
 
 	private String output;
 
-	private Element run(String... env) throws Exception {
+	private File dir;
+
+	private int exec(String... env) throws Exception {
+		dir = folder.newFolder();
 		ProcessBuilder builder = new ProcessBuilder(
 				new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
 				System.getProperty("java.class.path"), MainClass.class.getName());
-		builder.directory(folder.getRoot()).redirectErrorStream(true);
+		builder.directory(dir).redirectErrorStream(true);
 		Map<String, String> environment = builder.environment();
 		environment.clear();
 		for (int i = 0; i < env.length; i += 2) {
@@ -41,8 +45,12 @@ public class MainClassTest {
 		}
 		Process process = builder.start();
 		output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertEquals(output, 0, process.waitFor());
-		File xml = new File(folder.getRoot(), "testng.xml");
+		return process.waitFor();
+	}
+
+	private Element run(String... env) throws Exception {
+		assertEquals(output, 0, exec(env));
+		File xml = new File(dir, "testng.xml");
 		assertTrue(output, xml.isFile());
 		return new SAXBuilder().build(xml).getRootElement();
 	}
@@ -72,7 +80,7 @@ public class MainClassTest {
 				"executionType", "parallel", "concurrency", "tests", "threadCount", "3", "RecordVideo", "yes",
 				"applitoolApiKey", "apiKey42", "S3SecretKey", "s3Secret42",
 				"CHROME:47:Windows 8.1", "true", "SAFARI:8:OS X 10.10", "true", "IPAD:iPad Air:MAC", "true",
-				"FIREFOX:43:Windows 8.1", "false", "Select-Test", SELECT_TEST);
+				"FIREFOX:43:Windows 8.1", "false", "HTC One X Emulator:4.4:Linux", "true", "Select-Test", SELECT_TEST);
 
 		assertEquals("Nightly", suite.getAttributeValue("name"));
 		assertEquals("tests", suite.getAttributeValue("parallel"));
@@ -86,10 +94,11 @@ public class MainClassTest {
 		assertFalse(printed, printed.contains("apiKey42") || printed.contains("s3Secret42"));
 
 		List<Element> tests = suite.getChildren("test");
-		assertEquals(3, tests.size());
+		assertEquals(4, tests.size());
 		assertTest(tests.get(0), "shop_CHROME_47_Windows", "CHROME", "47", "Windows", "8.1", "");
 		assertTest(tests.get(1), "shop_SAFARI_8_OS X", "SAFARI", "8", "OS X", "10.10", "");
 		assertTest(tests.get(2), "shop_IPAD_iPad Air_MAC", "IPAD", "", "", "MAC", "iPad Air");
+		assertTest(tests.get(3), "shop_HTC One X Emulator_4.4_Linux", "HTC One X Emulator", "4.4", "Linux", "", "");
 		for (Element test : tests) {
 			List<Element> classes = test.getChild("classes").getChildren("class");
 			assertEquals(2, classes.size());
@@ -119,13 +128,33 @@ public class MainClassTest {
 	}
 
 	@Test
-	public void sauceLabsWithoutSelectedTestsWritesNoTest() throws Exception {
+	public void sauceLabsWithoutSelectedTestsOrGroupsWritesNoTest() throws Exception {
 		Element suite = run("Environment", "saucelabs", "Website-2-Test", "shop", "RecordVideo", "yes",
-				"Select-Group", "homepage", "Select-Test", "", "CHROME:47:Windows 7", "true");
+				"Select-Group", "", "Select-Test", "", "CHROME:47:Windows 7", "true");
 
-		assertTrue(output, output.contains("Come to Group.. nothing this genrator can do!"));
+		assertTrue(output, output.contains("Come to Group"));
 		assertEquals("yes", param(suite, "recordVideo"));
 		assertTrue(suite.getChildren("test").isEmpty());
+	}
+
+	@Test
+	public void selectedGroupsReachSauceLabsAndGrid() throws Exception {
+		Element suite = run("Environment", "saucelabs", "Website-2-Test", "shop", "PackageName", "com.acme.tests",
+				"Select-Group", "brandcardcheckout", "CHROME:47:Windows 7", "true");
+		assertEquals("com.acme.tests.BrandCardChkout",
+				suite.getChild("test").getChild("classes").getChild("class").getAttributeValue("name"));
+
+		suite = run("Environment", "grid", "Website-2-Test", "shop", "PackageName", "com.acme.tests",
+				"Select-Group", "smoke", "CHROME:47:Windows 7", "true");
+		Element test = suite.getChild("test");
+		assertEquals("smoke", test.getChild("groups").getChild("define").getChild("include").getAttributeValue("name"));
+		assertEquals("com.acme.tests", test.getChild("packages").getChild("package").getAttributeValue("name"));
+	}
+
+	@Test
+	public void failedRunEndsWithAnError() throws Exception {
+		assertNotEquals(0, exec("Website-2-Test", "shop", "Select-Test", SELECT_TEST));
+		assertFalse(new File(dir, "testng.xml").exists());
 	}
 
 	@Test
