@@ -49,7 +49,8 @@ public class MainClassTest {
 	}
 
 	private Element run(String... env) throws Exception {
-		assertEquals(output, 0, exec(env));
+		int exitCode = exec(env);
+		assertEquals(output, 0, exitCode);
 		File xml = new File(dir, "testng.xml");
 		assertTrue(output, xml.isFile());
 		return new SAXBuilder().build(xml).getRootElement();
