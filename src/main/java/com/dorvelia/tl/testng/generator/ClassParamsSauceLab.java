@@ -3,7 +3,6 @@ package com.dorvelia.tl.testng.generator;
 import com.dorvelia.tl.testng.generator.util.Parameters;
 import com.dorvelia.tl.testng.generator.util.SauceGroupDatabase;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -25,8 +24,7 @@ public class ClassParamsSauceLab {
 	for (int siteCtr = 0; siteCtr < siteList.size(); siteCtr++) {
 	    for (int brwsrCtr = 0; brwsrCtr < browserList.size(); brwsrCtr++) {
 	    	for(String grouplist : groupList){
-	        	List<String> testcaseList = new ArrayList<>();
-	        	testcaseList = SauceGroupDatabase.getGroupClass(grouplist);
+	        	List<String> testcaseList = SauceGroupDatabase.getGroupClass(grouplist);
 	        	for (String testCaseName : testcaseList){
 	            Map<String, String> testParams = new LinkedHashMap<String, String>();
 		    Element testElement = new Element("test");

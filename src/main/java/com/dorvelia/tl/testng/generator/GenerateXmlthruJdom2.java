@@ -5,7 +5,6 @@ import com.testng.automateon.PackagesBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
@@ -50,8 +49,7 @@ public class GenerateXmlthruJdom2 {
 			}
 
 			// Get Map from class Suite_Parameters
-			Map<String, String> hashMapbuilParam = new LinkedHashMap<String, String>();
-			hashMapbuilParam = Suite_Parameters.getDetail();
+			Map<String, String> hashMapbuilParam = Suite_Parameters.getDetail();
 			for (String keyStr : hashMapbuilParam.keySet()) {
 				Parameters.createParamXMl(suiteElement, keyStr,
 						hashMapbuilParam.get(keyStr));

@@ -18,17 +18,17 @@ public class SetJenkinEnv {
 	 */
 	public static void generate() {
 		if ((System.getenv("Select-Group") != null) || (System.getenv("Select-Test") != null)) {
-			LinkedList<String> testGroupList = new LinkedList<String>();
-			LinkedList<String> testCaseList = new LinkedList<String>();
+			LinkedList<String> testGroupList;
+			LinkedList<String> testCaseList;
 			LinkedList<String> siteList = new LinkedList<String>();
 			LinkedList<String> browserList = new LinkedList<String>();
 			LinkedList<String> browserVersionList = new LinkedList<String>();
 			LinkedList<String> osList = new LinkedList<String>();
-			PackagesBase packagebase = new PackagesBase();
+			PackagesBase packagebase;
 			LinkedList<String> osVersionList = new LinkedList<String>();
 
 			System.out.println("TestCase present");
-			String browser_version_OS = "";
+			String browser_version_OS;
 			testGroupList = getTestOrgroupList(System.getenv("Select-Group"));
 			testCaseList = getTestOrgroupList(System.getenv("Select-Test"));
 			siteList.add(getNotNull(System.getenv("Website-2-Test")));
