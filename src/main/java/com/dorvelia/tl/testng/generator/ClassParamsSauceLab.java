@@ -23,8 +23,8 @@ public class ClassParamsSauceLab {
 
 	for (int siteCtr = 0; siteCtr < siteList.size(); siteCtr++) {
 	    for (int brwsrCtr = 0; brwsrCtr < browserList.size(); brwsrCtr++) {
-	    	for(String grouplist : groupList){
-	        	List<String> testcaseList = SauceGroupDatabase.getGroupClass(grouplist);
+	    	for(String groupName : groupList){
+	        	List<String> testcaseList = SauceGroupDatabase.getGroupClass(groupName);
 	        	for (String testCaseName : testcaseList){
 	            Map<String, String> testParams = new LinkedHashMap<String, String>();
 		    Element testElement = new Element("test");

@@ -49,10 +49,10 @@ public class GenerateXmlthruJdom2 {
 			}
 
 			// Get Map from class Suite_Parameters
-			Map<String, String> hashMapbuilParam = Suite_Parameters.getDetail();
-			for (String keyStr : hashMapbuilParam.keySet()) {
+			Map<String, String> suiteParams = Suite_Parameters.getDetail();
+			for (String keyStr : suiteParams.keySet()) {
 				Parameters.createParamXMl(suiteElement, keyStr,
-						hashMapbuilParam.get(keyStr));
+						suiteParams.get(keyStr));
 			}
 
 			if (System.getenv("Environment").trim().toLowerCase()

@@ -190,13 +190,13 @@ public class SelectTestParameters {
 							Element clazz = new Element("class");
 							String TestCaseName = classesBaseClass.getClassName();
 							clazz.setAttribute("name",packagename+"."+TestCaseName);
-							LinkedList<String> methodname= classesBaseClass.getMethods();
-							if(methodname!=null){
+							LinkedList<String> methodNames= classesBaseClass.getMethods();
+							if(methodNames!=null){
 								Element methodElement = new Element("methods");
-								for (String string : methodname) {
+								for (String methodName : methodNames) {
 									
 									Element includeElement = new Element("include");
-									includeElement.setAttribute("name",string);
+									includeElement.setAttribute("name",methodName);
 									methodElement.addContent(includeElement);
 								}
 								clazz.addContent(methodElement);

@@ -462,27 +462,27 @@ public class SetJenkinEnv {
 		if ((System.getenv(systemParam) != null)
 				&& System.getenv(systemParam).trim().toLowerCase().equals("true")) {
 
-			String[] getBrwsrAndVersion = systemParam.split(":");
+			String[] browserVersionAndOs = systemParam.split(":");
 
-			browserList.add(getBrwsrAndVersion[0]);
-			browserVersionList.add(getBrwsrAndVersion[1]);
+			browserList.add(browserVersionAndOs[0]);
+			browserVersionList.add(browserVersionAndOs[1]);
 
 			if (getNotNull(System.getenv("Environment")).trim().toLowerCase().contains("browserstack")) {
-				if ((getBrwsrAndVersion[0].toLowerCase().equals("ipad")
-						|| getBrwsrAndVersion[0].toLowerCase().equals("android"))) {
+				if ((browserVersionAndOs[0].toLowerCase().equals("ipad")
+						|| browserVersionAndOs[0].toLowerCase().equals("android"))) {
 
-					osList.add(getBrwsrAndVersion[2]);
-					osVersionList.add(getBrwsrAndVersion[2]);
+					osList.add(browserVersionAndOs[2]);
+					osVersionList.add(browserVersionAndOs[2]);
 				} else{
-					if (getBrwsrAndVersion[2].toLowerCase().contains("os x"))
+					if (browserVersionAndOs[2].toLowerCase().contains("os x"))
 
 					{
 						osList.add("OS X");
 
 					osVersionList
-							.add(getBrwsrAndVersion[2].replace("OS X", "").trim());
+							.add(browserVersionAndOs[2].replace("OS X", "").trim());
 				} else {
-					String[] osListparam = getBrwsrAndVersion[2].trim()
+					String[] osListparam = browserVersionAndOs[2].trim()
 							.split(" ");
 					osList.add(osListparam[0]);
 					osVersionList.add(osListparam.length > 1 ? osListparam[1] : "");
@@ -493,7 +493,7 @@ public class SetJenkinEnv {
 
 			else
 			{
-				osList.add(getBrwsrAndVersion[2]);
+				osList.add(browserVersionAndOs[2]);
 				osVersionList.add("");
 			}
 		}
@@ -517,12 +517,12 @@ public class SetJenkinEnv {
 			String systemParam, LinkedList<String> browserList,
 			LinkedList<String> browserVersionList, LinkedList<String> osList, LinkedList<String> osVersionList) {
 
-		String[] getBrwsrAndVersion = systemParam.split(":");
+		String[] browserVersionAndOs = systemParam.split(":");
 
-		browserList.add(getBrwsrAndVersion[0]);
-		browserVersionList.add(getBrwsrAndVersion[1]);
+		browserList.add(browserVersionAndOs[0]);
+		browserVersionList.add(browserVersionAndOs[1]);
 
-		osList.add(getBrwsrAndVersion[2]);
+		osList.add(browserVersionAndOs[2]);
 		osVersionList.add("");
 
 	}

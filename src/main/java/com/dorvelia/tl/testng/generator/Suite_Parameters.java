@@ -21,7 +21,7 @@ public class Suite_Parameters {
     	String key=System.getenv("S3Key");
     	String secretKey=System.getenv("S3SecretKey");
     	String fileName=System.getenv("S3FileName"); 
-    	String defualtSheet=System.getenv("DefaultSheet"); 
+    	String defaultSheet=System.getenv("DefaultSheet"); 
     	String propertyFile=System.getenv("PropertyFile"); 
     	
     	String automateOnDataImpl = System.getenv("AutomateOnDataImpl"); 
@@ -77,7 +77,7 @@ public class Suite_Parameters {
 		suiteParams.put("s3TestDataFileName", getNotNull(fileName)); // File Name
 
 // Default sheet and property file
-		suiteParams.put("defaultSheet", getNotNull(defualtSheet));	
+		suiteParams.put("defaultSheet", getNotNull(defaultSheet));	
 		suiteParams.put("propertyFile", getNotNull(propertyFile));			
 		suiteParams.put("automateOnDataImpl", getNotNull(automateOnDataImpl));
 		

@@ -5,10 +5,10 @@ import java.util.List;
 
 public class SauceGroupDatabase {
 
-	public static List<String> getGroupClass(String arg){
+	public static List<String> getGroupClass(String groupName){
 		List<String> lstofClass = new ArrayList<String>();
 		
-		if(arg.trim().toLowerCase().equals("browseandnav")) {
+		if(groupName.trim().toLowerCase().equals("browseandnav")) {
 			lstofClass.add("AddEditRemoveItemShopPg");
 			lstofClass.add("Backordermessage");
 			lstofClass.add("BHDropdownMenu");
@@ -37,7 +37,7 @@ public class SauceGroupDatabase {
 			
 			return lstofClass;
 			
-		}else if(arg.trim().toLowerCase().equals("accountpage")){
+		}else if(groupName.trim().toLowerCase().equals("accountpage")){
 			lstofClass.add("AddressBook");
 			lstofClass.add("ChkoutGuestRegEmail");
 			lstofClass.add("OSPShopperclubmembershipPDP");
@@ -49,7 +49,7 @@ public class SauceGroupDatabase {
 			lstofClass.add("Wishlist");
 			return lstofClass;
 			
-		}else if(arg.trim().toLowerCase().equals("checkoutpage")){
+		}else if(groupName.trim().toLowerCase().equals("checkoutpage")){
 			lstofClass.add("CouponDefferStackStrike");
 			lstofClass.add("ErrormsgShippinginfopage");
 			lstofClass.add("GCCheckoutEgiftcard");
@@ -61,7 +61,7 @@ public class SauceGroupDatabase {
 			
 			return lstofClass;
 		
-		}else if(arg.trim().toLowerCase().equals("redcatsaccount")){
+		}else if(groupName.trim().toLowerCase().equals("redcatsaccount")){
 			lstofClass.add("ADSAcceptingpreoffer");
 			lstofClass.add("ADSCCLandingPage");
 			lstofClass.add("ADSDeclinepreoffer");
@@ -73,7 +73,7 @@ public class SauceGroupDatabase {
 			
 			return lstofClass;
 		
-		}else if(arg.trim().toLowerCase().equals("smoketest")){
+		}else if(groupName.trim().toLowerCase().equals("smoketest")){
 			lstofClass.add("CatalogQuickOrder");
 			lstofClass.add("GstCOSPCOMC");
 			lstofClass.add("GstIntCO");
@@ -82,7 +82,7 @@ public class SauceGroupDatabase {
 			
 			return lstofClass;
 			
-		}else if(arg.trim().toLowerCase().equals("homepage")){
+		}else if(groupName.trim().toLowerCase().equals("homepage")){
 			lstofClass.add("ContactPriorityPage");
 			lstofClass.add("ContactUs");
 			lstofClass.add("EmailSignUpMsg");
@@ -92,7 +92,7 @@ public class SauceGroupDatabase {
 			
 			return lstofClass;
 		
-		}else if(arg.trim().toLowerCase().equals("checkoutshoppingbagpage")){
+		}else if(groupName.trim().toLowerCase().equals("checkoutshoppingbagpage")){
 			lstofClass.add("DropShipmsgforHeavyweight");
 			lstofClass.add("ErrormsgShoppingBag");
 			lstofClass.add("Savedbasket");
@@ -100,7 +100,7 @@ public class SauceGroupDatabase {
 			
 			return lstofClass;
 			
-		}else if(arg.trim().toLowerCase().equals("brandcardcheckout")){
+		}else if(groupName.trim().toLowerCase().equals("brandcardcheckout")){
 			lstofClass.add("BrandCardChkout");
 			
 			return lstofClass;
